@@ -1,0 +1,166 @@
+package com.facebook.ads.internal;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.internal.adapters.AdAdapter;
+import com.facebook.ads.internal.adapters.n;
+import com.facebook.ads.internal.server.AdPlacementType;
+import com.facebook.ads.internal.server.a$a;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads native ads for one placement. While refreshing is on, every server reply, success or
+ * error, schedules the next load.
+ */
+public class i implements a$a {
+	private final String b;
+	private final AdSize f;
+	private final c e_2;
+	private final int g;
+	
+	final Context a;
+	private final e d;
+	private final com.facebook.ads.internal.server.a c;
+
+	private com.facebook.ads.internal.dto.c l;
+	
+	final Handler i;
+	final Runnable j;
+	private boolean h;
+	private i$a k;
+
+	
+	public i(Context context, String placementId,
+			e requestConfig,  AdSize adSize, c adType, int adCount, EnumSet types) {
+		super();
+		this.a = context;
+		this.b = placementId;
+		this.d = requestConfig;
+		this.f = adSize;
+		this.e_2 = adType;
+		this.g = adCount;
+		this.c = new com.facebook.ads.internal.server.a();
+		// With this registered as the callback, each request sent by a() answers through the two
+		// a(...) overloads below.
+		this.c.a(this);
+		
+		// Refreshing starts enabled, and only c() turns it off.
+		h = true;
+		// The no-argument Handler uses the constructing thread's Looper, so the refresh task runs
+		// on that thread.
+		i = new Handler();
+		j = new i$b(this);		
+	}
+	
+	public void a() {
+		boolean isTestMode = AdSettings.isTestMode(a);
+		// Test mode is read on every request, so a change in AdSettings applies from the next
+		// refresh.
+		com.facebook.ads.internal.dto.e request = 
+			new com.facebook.ads.internal.dto.e(a, b, f, d, e_2, g, isTestMode);
+		c.a(a, request);	
+	}
+
+	@Override
+	public void a(b errorResponse) {
+		// The retry is posted before the listener is told, so a listener that calls c() still
+		// cancels it.
+		if (h) {
+			// retry after the default refresh interval (30 minutes)
+			i.postDelayed(j, 1800000L);
+		}
+		if (k != null) {
+			k.a(errorResponse);
+		}
+	}
+
+	@Override
+	public void a(com.facebook.ads.internal.server.d response) {
+		com.facebook.ads.internal.dto.c response_placement = response.b();
+		// A reply without a placement throws before any refresh is scheduled, so the cycle stops
+		// there.
+		if (response_placement == null) {
+			throw new IllegalStateException("no placement in response");
+		}
+		if (h) {
+			long refreshInterval = response_placement.a().b();
+			if (refreshInterval == 0) {
+				// no interval from the server: use the default of 30 minutes
+				refreshInterval = 1800000L;
+			}
+			i.postDelayed(j, refreshInterval);
+		}
+
+		// The placement must be stored first, because d() reads it from this field.
+		l = response_placement;
+		List res = d();
+		if (k != null) {
+			// An empty list, even one where every ad was skipped, goes to the listener as NO_FILL.
+			if (res.isEmpty()) {
+				k.a(AdErrorType.NO_FILL.getAdErrorWrapper(""));
+			} else {
+				k.a(res);
+			}
+		}
+	}
+
+	/**
+	 * Takes ads from placement.c() until it returns null. Ads with no adapter or a non-native
+	 * adapter are skipped.
+	 */
+	private List d() {
+		com.facebook.ads.internal.dto.c placement = this.l;
+		com.facebook.ads.internal.dto.a ad_data = placement.c();
+		List result = new ArrayList(placement.b());
+		
+		for (; ad_data != null; 
+				ad_data = placement.c()) {
+			AdAdapter adapter = com.facebook.ads.internal.adapters.e.a(
+					ad_data.b, AdPlacementType.NATIVE);
+			if (adapter == null) {
+				continue;
+			}
+			if (adapter.getPlacementType() != AdPlacementType.NATIVE) {
+				continue;
+			}
+			n native_adapter = (n)adapter;
+			Map data_map = new HashMap();
+			data_map.put("data", ad_data.c);
+			data_map.put("definition", placement.a());
+			// Only adapters that report success are added to result, through i$1.
+			native_adapter.a(
+					a, new i$1(this, result), data_map);
+		}
+		
+		return result;
+	}
+	
+    /**
+     * With a null listener, results and errors are dropped, but refreshes still run.
+     */
+    public void a(i$a listener) {
+		this.k = listener;
+	}
+
+	public void b() {
+		
+	}
+	
+	/**
+	 * Clearing the flag stops replies still in flight from scheduling anything. removeCallbacks
+	 * drops a refresh already posted.
+	 */
+	public void c() {
+		h = false;
+		i.removeCallbacks(j);
+	}
+
+}
