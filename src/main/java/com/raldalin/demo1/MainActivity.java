@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.string.app_name);
+		setContentView(R.layout.activity_main);
 
 		bannerSpinner = (Spinner) findViewById(R.id.bannerSpinner);
 		// Position 7 is preselected and passed to showBannerAd as it is.

@@ -32,7 +32,7 @@ public class TestActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.string.app_name);
+		setContentView(R.layout.activity_test);
 		
 		bannerSpinner = (Spinner)findViewById(R.id.bannerSpinner);
 		promotionSpinner = (Spinner)findViewById(R.id.promotionSpinner);

@@ -1,0 +1,6 @@
+package com.raldalin.demo1;
+
+import android.app.Activity;
+
+public class NewActivity extends Activity {
+}
