@@ -13,8 +13,4 @@ public class b {
 	public AdErrorType a() {
 		return a;
 	}
-
-	public String b() {
-		return b;
-	}
 }
