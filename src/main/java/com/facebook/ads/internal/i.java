@@ -3,12 +3,15 @@ package com.facebook.ads.internal;
 import android.content.Context;
 import android.os.Handler;
 
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.internal.adapters.AdAdapter;
 import com.facebook.ads.internal.adapters.n;
+import com.facebook.ads.internal.adapters.o;
 import com.facebook.ads.internal.server.AdPlacementType;
 import com.facebook.ads.internal.server.a$a;
+import com.facebook.ads.internal.util.t;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -35,7 +38,7 @@ public class i implements a$a {
 	final Handler i;
 	final Runnable j;
 	private boolean h;
-	private i$a k;
+	private a k;
 
 	
 	public i(Context context, String placementId,
@@ -57,7 +60,7 @@ public class i implements a$a {
 		// The no-argument Handler uses the constructing thread's Looper, so the refresh task runs
 		// on that thread.
 		i = new Handler();
-		j = new i$b(this);		
+		j = new RefreshTask(this);		
 	}
 	
 	public void a() {
@@ -135,9 +138,9 @@ public class i implements a$a {
 			Map data_map = new HashMap();
 			data_map.put("data", ad_data.c);
 			data_map.put("definition", placement.a());
-			// Only adapters that report success are added to result, through i$1.
+			// Only adapters that report success are added to result, through AdapterCollector.
 			native_adapter.a(
-					a, new i$1(this, result), data_map);
+					a, new AdapterCollector(this, result), data_map);
 		}
 		
 		return result;
@@ -146,7 +149,7 @@ public class i implements a$a {
     /**
      * With a null listener, results and errors are dropped, but refreshes still run.
      */
-    public void a(i$a listener) {
+    public void a(a listener) {
 		this.k = listener;
 	}
 
@@ -163,4 +166,63 @@ public class i implements a$a {
 		i.removeCallbacks(j);
 	}
 
+
+	/**
+	 * Gets one outcome per reply: either an error, or a list that is never empty.
+	 */
+	public interface a {
+		void a(b errorResponse);
+		void a(List ads);
+	}
+
+	static final class RefreshTask extends t {
+		public RefreshTask(i loader) {
+			super(loader);
+		}
+
+		@Override
+		public void run() {
+			// When a() returns null, nothing is rescheduled, so the refresh cycle ends.
+			i loader = (i) a();
+			if (loader == null) {
+				return;
+			}
+
+			if (com.facebook.ads.internal.util.g.a(loader.a)) {
+				// if there is connectivity, refresh the ad,
+				// which schedules another refresh at the end
+				loader.a();
+			} else {
+				// if there is no connectivity, don't refresh the ad,
+				// just re-schedule another check after a short delay
+				loader.i.postDelayed(
+						loader.j, 5 * 1000L);
+			}
+		}
+	}
+
+	/**
+	 * Adds each successfully loaded native adapter to the shared result list. Failed loads add
+	 * nothing.
+	 */
+	static class AdapterCollector implements o {
+		final List a;    
+		final i b;
+
+		AdapterCollector(i outer, List results) {
+			this.b = outer;
+			this.a = results;
+		}
+		
+		@Override
+		public void a(n adapter) {
+			a.add(adapter);
+		}
+
+		@Override
+		public void a(n adapter, AdError adError) {
+			// do nothing on error
+		}
+
+	}
 }

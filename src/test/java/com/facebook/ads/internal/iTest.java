@@ -30,7 +30,7 @@ public class iTest {
 
 	private i loader(int count) {
 		i loader = new i(RuntimeEnvironment.getApplication(), "placement", new e(), new AdSize(), new c(), count, null);
-		loader.a(new i$a() {
+		loader.a(new i.a() {
 			public void a(b errorResponse) {
 				replies.add(errorResponse);
 			}
