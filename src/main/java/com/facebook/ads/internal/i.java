@@ -24,64 +24,65 @@ import java.util.Map;
  * error, schedules the next load.
  */
 public class i implements a$a {
-	private final String b;
-	private final AdSize f;
-	private final c e_2;
-	private final int g;
+	private final String placementId;
+	private final AdSize adSize;
+	private final c adType;
+	private final int adCount;
 	
-	final Context a;
-	private final e d;
-	private final com.facebook.ads.internal.server.a c;
+	final Context context;
+	private final e requestConfig;
+	private final com.facebook.ads.internal.server.a server;
 
-	private com.facebook.ads.internal.dto.c l;
+	private com.facebook.ads.internal.dto.c placement;
 	
-	final Handler i;
-	final Runnable j;
-	private boolean h;
-	private a k;
+	final Handler handler;
+	final Runnable refreshTask;
+	private boolean refreshing;
+	private a listener;
 
 	
 	public i(Context context, String placementId,
 			e requestConfig,  AdSize adSize, c adType, int adCount, EnumSet types) {
 		super();
-		this.a = context;
-		this.b = placementId;
-		this.d = requestConfig;
-		this.f = adSize;
-		this.e_2 = adType;
-		this.g = adCount;
-		this.c = new com.facebook.ads.internal.server.a();
+		this.context = context;
+		this.placementId = placementId;
+		this.requestConfig = requestConfig;
+		this.adSize = adSize;
+		this.adType = adType;
+		this.adCount = adCount;
+		this.server = new com.facebook.ads.internal.server.a();
 		// With this registered as the callback, each request sent by a() answers through the two
 		// a(...) overloads below.
-		this.c.a(this);
+		this.server.a(this);
 		
 		// Refreshing starts enabled, and only c() turns it off.
-		h = true;
+		refreshing = true;
 		// The no-argument Handler uses the constructing thread's Looper, so the refresh task runs
 		// on that thread.
-		i = new Handler();
-		j = new RefreshTask(this);		
+		handler = new Handler();
+		refreshTask = new RefreshTask(this);		
 	}
 	
 	public void a() {
-		boolean isTestMode = AdSettings.isTestMode(a);
+		boolean isTestMode = AdSettings.isTestMode(context);
 		// Test mode is read on every request, so a change in AdSettings applies from the next
 		// refresh.
 		com.facebook.ads.internal.dto.e request = 
-			new com.facebook.ads.internal.dto.e(a, b, f, d, e_2, g, isTestMode);
-		c.a(a, request);	
+			new com.facebook.ads.internal.dto.e(context, placementId, adSize, requestConfig,
+					adType, adCount, isTestMode);
+		server.a(context, request);	
 	}
 
 	@Override
 	public void a(b errorResponse) {
 		// The retry is posted before the listener is told, so a listener that calls c() still
 		// cancels it.
-		if (h) {
+		if (refreshing) {
 			// retry after the default refresh interval (30 minutes)
-			i.postDelayed(j, 1800000L);
+			handler.postDelayed(refreshTask, 1800000L);
 		}
-		if (k != null) {
-			k.a(errorResponse);
+		if (listener != null) {
+			listener.a(errorResponse);
 		}
 	}
 
@@ -93,24 +94,24 @@ public class i implements a$a {
 		if (response_placement == null) {
 			throw new IllegalStateException("no placement in response");
 		}
-		if (h) {
+		if (refreshing) {
 			long refreshInterval = response_placement.a().b();
 			if (refreshInterval == 0) {
 				// no interval from the server: use the default of 30 minutes
 				refreshInterval = 1800000L;
 			}
-			i.postDelayed(j, refreshInterval);
+			handler.postDelayed(refreshTask, refreshInterval);
 		}
 
 		// The placement must be stored first, because d() reads it from this field.
-		l = response_placement;
+		placement = response_placement;
 		List res = d();
-		if (k != null) {
+		if (listener != null) {
 			// An empty list, even one where every ad was skipped, goes to the listener as NO_FILL.
 			if (res.isEmpty()) {
-				k.a(AdErrorType.NO_FILL.getAdErrorWrapper(""));
+				listener.a(AdErrorType.NO_FILL.getAdErrorWrapper(""));
 			} else {
-				k.a(res);
+				listener.a(res);
 			}
 		}
 	}
@@ -120,7 +121,6 @@ public class i implements a$a {
 	 * adapter are skipped.
 	 */
 	private List d() {
-		com.facebook.ads.internal.dto.c placement = this.l;
 		com.facebook.ads.internal.dto.a ad_data = placement.c();
 		List result = new ArrayList(placement.b());
 		
@@ -140,7 +140,7 @@ public class i implements a$a {
 			data_map.put("definition", placement.a());
 			// Only adapters that report success are added to result, through AdapterCollector.
 			native_adapter.a(
-					a, new AdapterCollector(this, result), data_map);
+					context, new AdapterCollector(this, result), data_map);
 		}
 		
 		return result;
@@ -150,7 +150,7 @@ public class i implements a$a {
      * With a null listener, results and errors are dropped, but refreshes still run.
      */
     public void a(a listener) {
-		this.k = listener;
+		this.listener = listener;
 	}
 
 	public void b() {
@@ -162,8 +162,8 @@ public class i implements a$a {
 	 * drops a refresh already posted.
 	 */
 	public void c() {
-		h = false;
-		i.removeCallbacks(j);
+		refreshing = false;
+		handler.removeCallbacks(refreshTask);
 	}
 
 
@@ -188,15 +188,15 @@ public class i implements a$a {
 				return;
 			}
 
-			if (com.facebook.ads.internal.util.g.a(loader.a)) {
+			if (com.facebook.ads.internal.util.g.a(loader.context)) {
 				// if there is connectivity, refresh the ad,
 				// which schedules another refresh at the end
 				loader.a();
 			} else {
 				// if there is no connectivity, don't refresh the ad,
 				// just re-schedule another check after a short delay
-				loader.i.postDelayed(
-						loader.j, 5 * 1000L);
+				loader.handler.postDelayed(
+						loader.refreshTask, 5 * 1000L);
 			}
 		}
 	}
@@ -206,17 +206,17 @@ public class i implements a$a {
 	 * nothing.
 	 */
 	static class AdapterCollector implements o {
-		final List a;    
-		final i b;
+		final List results;    
+		final i outer;
 
 		AdapterCollector(i outer, List results) {
-			this.b = outer;
-			this.a = results;
+			this.outer = outer;
+			this.results = results;
 		}
 		
 		@Override
 		public void a(n adapter) {
-			a.add(adapter);
+			results.add(adapter);
 		}
 
 		@Override
