@@ -80,10 +80,10 @@ public class MainActivity extends Activity {
 
 		setContentView(R.layout.activity_main);
 
-		bannerSpinner = (Spinner) findViewById(R.id.bannerSpinner);
+		bannerSpinner = findViewById(R.id.bannerSpinner);
 		// Position 7 is preselected and passed to showBannerAd as it is.
 		bannerSpinner.setSelection(7);
-		promotionSpinner = (Spinner) findViewById(R.id.promotionSpinner);
+		promotionSpinner = findViewById(R.id.promotionSpinner);
 
 		TelephonyManager tm = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
@@ -185,7 +185,7 @@ public class MainActivity extends Activity {
 			Adunion.getInstance(this).stopLoadingInterstitialAd();
 
 		} else if (id == R.id.btnShowInterstitialAd) {
-			EditText etInput = (EditText) findViewById(R.id.etShowInterstitialInputText);
+			EditText etInput = findViewById(R.id.etShowInterstitialInputText);
 			String adPos = etInput.getText().toString();
 			// adPos is passed exactly as typed, including an empty string.
 			Adunion.getInstance(this).showInterstitial(adPos);

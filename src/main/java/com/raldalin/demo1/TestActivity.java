@@ -34,8 +34,8 @@ public class TestActivity extends Activity {
 		
 		setContentView(R.layout.activity_test);
 		
-		bannerSpinner = (Spinner)findViewById(R.id.bannerSpinner);
-		promotionSpinner = (Spinner)findViewById(R.id.promotionSpinner);
+		bannerSpinner = findViewById(R.id.bannerSpinner);
+		promotionSpinner = findViewById(R.id.promotionSpinner);
 	}
 	
 	@Override
