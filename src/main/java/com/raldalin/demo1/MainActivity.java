@@ -95,18 +95,18 @@ public class MainActivity extends Activity {
 
 		// split("/") turns "ltad/data" into two parts, "ltad" and "data". "cha.txt" has no slash,
 		// so it stays a single part.
-		String[] firstline = zip.split("/");
-		String[] secondline = cha.split("/");
+		String[] zipParts = zip.split("/");
+		String[] chaParts = cha.split("/");
 
-		if (firstline != null && firstline.length > 0) {
-			for (int i = 0; i < firstline.length; i++) {
-				Log.e("old", firstline[i]);
+		if (zipParts != null && zipParts.length > 0) {
+			for (int i = 0; i < zipParts.length; i++) {
+				Log.e("old", zipParts[i]);
 			}
 		}
 
-		if (secondline != null && secondline.length > 0) {
-			for (int i = 0; i < secondline.length; i++) {
-				Log.e("old2", secondline[i]);
+		if (chaParts != null && chaParts.length > 0) {
+			for (int i = 0; i < chaParts.length; i++) {
+				Log.e("old2", chaParts[i]);
 			}
 		}
 
